@@ -309,8 +309,6 @@ try {
 
   Choice1.setForeground(new java.awt.Color(0,0,0));
 
-  Choice1.select(-1);
-
   Choice1.setBackground(new java.awt.Color(255,255,255));
 
   Choice1.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 12));
