@@ -658,7 +658,7 @@ public class LBMClock extends ThreadedVisiblePart implements Externalizable {
 		setTickColor(new Color(in.readInt()));
 		setTimeFormat(in.readInt());
 		LBMTimeZone ztz = new LBMTimeZone();
-		ztz.setCurrentTimeZoneString(in.readUTF());
+		ztz.zone = in.readUTF();
 		setTimeZone(ztz);
 		super.deSerializeCommonProperties(in);
 		LBMRuntime.serializedBean = true;
