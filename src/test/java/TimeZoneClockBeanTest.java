@@ -9,6 +9,7 @@ import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.event.ItemEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -86,14 +87,14 @@ class TimeZoneClockBeanTest {
     }
 
     @Test
-    void stopEndsTheClockThreadAndStartRunsItAgain() throws Exception {
+    void iconifyingStopsTheClockThreadAndRestoringRunsItAgain() throws Exception {
         launch();
         Screen.settle();
         assertTrue(clockMovesWithin(1300));
-        bean.stop();
+        EventQueue.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_ICONIFIED)));
         Screen.settle();
         assertFalse(clockMovesWithin(1300), "stopped clock stands still");
-        bean.start();
+        EventQueue.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_DEICONIFIED)));
         Screen.settle();
         assertTrue(clockMovesWithin(1300));
     }
