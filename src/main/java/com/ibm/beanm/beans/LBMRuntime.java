@@ -58,6 +58,8 @@ public static void validateAll(Component part)
 			threaded.preRuntimeValidateAll();
 		}
 
+	// drops the sizes its containers keep, so a later validate or pack sees the new size
+	part.invalidate();
 	Component top = part;
 	while (top.getParent() != null)
 		top = top.getParent();
