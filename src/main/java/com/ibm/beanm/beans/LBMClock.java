@@ -567,10 +567,10 @@ public class LBMClock extends ThreadedVisiblePart implements Externalizable {
 	}
 
 	/**
-	 * wait needs this object's monitor. An interrupt or a missing monitor lands in the catch and
-	 * returns false without refreshing d.
+	 * wait needs this object's monitor, which this method holds. An interrupt lands in the catch
+	 * and returns false without refreshing d.
 	 */
-	protected boolean runMain() {
+	protected synchronized boolean runMain() {
 		boolean result = true;
 		try {
 			this.wait(interval);

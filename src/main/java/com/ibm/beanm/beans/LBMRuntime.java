@@ -46,8 +46,8 @@ public static Font getClosestFont(String name, int style, int size)
 }
 /**
  * Lays the part's container tree out again. A running ThreadedVisiblePart thread is stopped
- * before and restarted after. It is stopped while holding the part's monitor, which its run loop
- * gives up only while it waits: a thread killed while painting could leave AWT's lock held.
+ * before and restarted after. It is stopped while holding the part's monitor, which the thread
+ * holds while it paints: a thread killed while painting could leave AWT's lock held.
  */
 public static void validateAll(Component part)
 {

@@ -83,7 +83,7 @@ public void stop()
  * Thread loop: paints, runs runMain() until it returns false or the thread is replaced,
  * and calls runUpdate() between iterations.
  */
-public synchronized void run() 
+public void run() 
 {
 	Thread thisThread = Thread.currentThread();
 
