@@ -152,8 +152,9 @@ synchronized public void paint(Graphics gx)
 		{
 			// trigger, invoke and set up context
 			super.repaint();
-			// After a resize the saved context is replaced so the run loop paints with the new
-			// clip.
+			// After a resize the saved context is disposed and replaced so the run loop paints
+			// with the new clip.
+			g.dispose();
 			g = gx.create();
 			gThisBounds = g.getClipBounds();
 		}
