@@ -90,9 +90,10 @@ public class LabelBeanInfo extends SimpleBeanInfo
   public PropertyDescriptor[] getPropertyDescriptors()
   {
     // Built once and cached. A slot whose construction throws an Exception is set to null and
-    // dropped by the validation at the end.
+    // dropped by the validation at the end. The array is filled as a local and cached only when
+    // complete, so another thread or a call after an escaped Error never sees it half built.
     if (propertyDescriptors == null) {
-      propertyDescriptors = new PropertyDescriptor[5];
+      PropertyDescriptor[] propertyDescriptors = new PropertyDescriptor[5];
       // pd is set before each block so the catch clears the slot that failed.
       int pd = 0;
       try {
@@ -237,10 +238,11 @@ public class LabelBeanInfo extends SimpleBeanInfo
         e.printStackTrace();
       }
       // Compacts out null slots and remaps the default to its new position. For example, if slot 1
-      // failed, the array shrinks to 4 entries and the default moves from 4 to 3.
-      Object[] results = validateFeatureDescriptors(propertyDescriptors, defaultPropertyIndex);
-      propertyDescriptors = (PropertyDescriptor[])results[0];
+      // failed, the array shrinks to 4 entries and the default moves from 4 to 3. The raw index 4
+      // is passed, since a second thread here would find defaultPropertyIndex already remapped.
+      Object[] results = validateFeatureDescriptors(propertyDescriptors, 4);
       defaultPropertyIndex = ((Integer)results[1]).intValue();
+      LabelBeanInfo.propertyDescriptors = (PropertyDescriptor[])results[0];
     }
     return propertyDescriptors;
   }

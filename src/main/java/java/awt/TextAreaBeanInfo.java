@@ -218,10 +218,12 @@ public MethodDescriptor[] getMethodDescriptors() {
 public PropertyDescriptor[] getPropertyDescriptors() {
     // Built once. For each property, the getter and setter are looked up in separate try blocks. A
     // failed lookup leaves that accessor null, and the descriptor is still built from whatever was
-    // found. If building the descriptor throws, the outer catch empties the slot.
+    // found. If building the descriptor throws, the outer catch empties the slot. The array is
+    // filled as a local and cached only when complete, so another thread or a call after an
+    // escaped Error never sees it half built.
     if (propertyDescriptors == null)
     {
-        propertyDescriptors = new PropertyDescriptor[5];
+        PropertyDescriptor[] propertyDescriptors = new PropertyDescriptor[5];
         
         int index = TEXT_AREA_BACKGROUND_PROP;
         final String BACKGROUND_PROP = "background";
@@ -409,10 +411,11 @@ public PropertyDescriptor[] getPropertyDescriptors() {
         }
 
         // Compacts the array and remaps defaultPropertyIndex in one pass, so the two stay
-        // consistent with each other.
-        Object [] parts = validateFeatureDescriptors(propertyDescriptors, defaultPropertyIndex);
-        propertyDescriptors = (PropertyDescriptor[])(parts[FEATURE_DESCRIPTORS]);
+        // consistent with each other. The raw slot is passed, since a second thread here would
+        // find defaultPropertyIndex already remapped.
+        Object [] parts = validateFeatureDescriptors(propertyDescriptors, TEXT_AREA_TEXT_PROP);
         defaultPropertyIndex = ((Integer)(parts[DEFAULT_FEATURE_INDEX])).intValue();
+        TextAreaBeanInfo.propertyDescriptors = (PropertyDescriptor[])(parts[FEATURE_DESCRIPTORS]);
     }
     
     return propertyDescriptors;
