@@ -265,7 +265,7 @@ try {
 
   Clock1.setAutoStart(true);
 
-  Clock1.setTimeFormat(11);
+  Clock1.setTimeFormat(LBMClock.Medium);
 
   Clock1.setForeground(new java.awt.Color(0,0,0));
 
@@ -275,7 +275,7 @@ try {
 
   Clock1.setBackground(new java.awt.Color(255,255,255));
 
-  Clock1.setClockStyle(0);
+  Clock1.setClockStyle(LBMClock.analogClock);
 
   Clock1.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 10));
 
@@ -288,7 +288,7 @@ try {
 
   Clock1.setSecondHandColor(new java.awt.Color(255,0,0));
 
-  Clock1.setDateFormat(10);
+  Clock1.setDateFormat(LBMClock.Short);
 
   Clock1.setVisible(true);
 

@@ -43,8 +43,7 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
 
     /**
      * These name the two positions in the pair returned by validateFeatureDescriptors: the array
-     * and the default index. The call sites index that pair with the literals 0 and 1, so these
-     * values must stay 0 and 1.
+     * and the default index.
      */
     private static final int FEATURE_DESCRIPTORS = 0;
 
@@ -534,7 +533,7 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
             // Passing -1 means the method list has no default. The index half of the returned pair
             // is ignored here.
             methodDescriptors = (MethodDescriptor[]) validateFeatureDescriptors(
-                    methodDescriptors, -1)[0];
+                    methodDescriptors, -1)[FEATURE_DESCRIPTORS];
         }
         return methodDescriptors;
     }
@@ -908,9 +907,9 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                     defaultPropertyIndex);
             // This cast succeeds because validateFeatureDescriptors returns either the input array
             // or a new array with the same component type.
-            propertyDescriptors = (PropertyDescriptor[]) result[0];
+            propertyDescriptors = (PropertyDescriptor[]) result[FEATURE_DESCRIPTORS];
             // The default index comes back boxed as an Integer in slot 1 and is unboxed here.
-            defaultPropertyIndex = ((Integer) result[1]).intValue();
+            defaultPropertyIndex = ((Integer) result[DEFAULT_FEATURE_INDEX]).intValue();
         }
         return propertyDescriptors;
     }
@@ -1520,8 +1519,8 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                     defaultEventIndex);
             // Same cast and unboxing as for properties. The event set array keeps its
             // EventSetDescriptor component type.
-            eventSetDescriptors = (EventSetDescriptor[]) result[0];
-            defaultEventIndex = ((Integer) result[1]).intValue();
+            eventSetDescriptors = (EventSetDescriptor[]) result[FEATURE_DESCRIPTORS];
+            defaultEventIndex = ((Integer) result[DEFAULT_FEATURE_INDEX]).intValue();
         }
         return eventSetDescriptors;
     }

@@ -70,7 +70,7 @@ public class CheckboxBeanInfo extends SimpleBeanInfo {
 		// An empty non-null array tells the Introspector that no methods are exposed. A null here
 		// would instead let it fall back to reflection over the public methods.
 		methodDescriptors = new MethodDescriptor[0]; 
-		methodDescriptors = (MethodDescriptor[]) validateFeatureDescriptors(methodDescriptors,-1)[0]; 
+		methodDescriptors = (MethodDescriptor[]) validateFeatureDescriptors(methodDescriptors,-1)[FEATURE_DESCRIPTORS]; 
 	} 
 	return methodDescriptors; 
     } 
@@ -222,8 +222,8 @@ public class CheckboxBeanInfo extends SimpleBeanInfo {
 		// Removes slots nulled by failed builds, so the returned array can be shorter than five.
 		// The default index is updated in step.
 		Object[] objs = validateFeatureDescriptors(propertyDescriptors,defaultPropertyIndex); 
-				propertyDescriptors = (PropertyDescriptor[])objs[0]; 
-				defaultPropertyIndex = ((Integer)objs[1]).intValue(); 
+				propertyDescriptors = (PropertyDescriptor[])objs[FEATURE_DESCRIPTORS]; 
+				defaultPropertyIndex = ((Integer)objs[DEFAULT_FEATURE_INDEX]).intValue(); 
 	} 
 	    return propertyDescriptors; 
     } 
@@ -366,8 +366,8 @@ public class CheckboxBeanInfo extends SimpleBeanInfo {
 		// Removes event sets whose lookup failed. The item set's default index follows it to its
 		// new position.
 		Object[] objs = validateFeatureDescriptors(eventSetDescriptors,defaultEventIndex); 
-			eventSetDescriptors = (EventSetDescriptor[])objs[0]; 
-			defaultEventIndex = ((Integer)objs[1]).intValue(); 
+			eventSetDescriptors = (EventSetDescriptor[])objs[FEATURE_DESCRIPTORS]; 
+			defaultEventIndex = ((Integer)objs[DEFAULT_FEATURE_INDEX]).intValue(); 
 	} 
 	    return eventSetDescriptors; 
     } 
@@ -391,20 +391,19 @@ public class CheckboxBeanInfo extends SimpleBeanInfo {
 	Image image = null; 
 	String attributeName = null; 
 	String fileName = null;
-	// The values 1 to 4 are the BeanInfo icon kinds: color 16x16, color 32x32, mono 16x16 and mono
-	// 32x32. Only the two color attributes are set on the descriptor, so the mono kinds and any
-	// other value return null.
+	// Only the two color attributes are set on the descriptor, so the mono kinds and any other
+	// value return null.
 	switch (iconType) { 
-	    case 1 : 
+	    case ICON_COLOR_16x16: 
 		attributeName = "com.ibm.beanmr.ColorIcon16x16"; 
 	    break; 
-	    case 2 : 
+	    case ICON_COLOR_32x32: 
 		attributeName = "com.ibm.beanmr.ColorIcon32x32"; 
 	    break; 
-	    case 3 : 
+	    case ICON_MONO_16x16: 
 		attributeName = "com.ibm.beanmr.MonoIcon16x16"; 
 	    break; 
-	    case 4 : 
+	    case ICON_MONO_32x32: 
 		attributeName = "com.ibm.beanmr.MonoIcon32x32"; 
 	    break; 
 	} 
@@ -473,8 +472,8 @@ public class CheckboxBeanInfo extends SimpleBeanInfo {
 			} 
 		} 
 		Object[] objs = new Object[2]; 
-		objs[0] = validFeatureDescriptors; 
-		objs[1] = new Integer(newDefaultIndex); 
+		objs[FEATURE_DESCRIPTORS] = validFeatureDescriptors; 
+		objs[DEFAULT_FEATURE_INDEX] = new Integer(newDefaultIndex); 
 		return objs; 
     } 
 

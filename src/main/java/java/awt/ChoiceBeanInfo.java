@@ -171,7 +171,7 @@ public java.beans.MethodDescriptor[] getMethodDescriptors()
 		}
 		// Method descriptors have no default index, so -1 is passed and only the compacted array
 		// is kept.
-		methodDescriptors =(java.beans.MethodDescriptor[])validateFeatureDescriptors( methodDescriptors, -1)[0];
+		methodDescriptors =(java.beans.MethodDescriptor[])validateFeatureDescriptors( methodDescriptors, -1)[FEATURE_DESCRIPTORS];
 	}
 	return methodDescriptors;
 }

@@ -81,7 +81,7 @@ public class LabelBeanInfo extends SimpleBeanInfo
     if (methodDescriptors == null) {
       methodDescriptors = new MethodDescriptor[0];
       // An empty array has no null slots, so validation returns it unchanged.
-      methodDescriptors= (MethodDescriptor[])validateFeatureDescriptors(methodDescriptors, -1)[0];
+      methodDescriptors= (MethodDescriptor[])validateFeatureDescriptors(methodDescriptors, -1)[FEATURE_DESCRIPTORS];
     }
     return methodDescriptors;
   }
@@ -241,8 +241,8 @@ public class LabelBeanInfo extends SimpleBeanInfo
       // failed, the array shrinks to 4 entries and the default moves from 4 to 3. The raw index 4
       // is passed, since a second thread here would find defaultPropertyIndex already remapped.
       Object[] results = validateFeatureDescriptors(propertyDescriptors, 4);
-      defaultPropertyIndex = ((Integer)results[1]).intValue();
-      LabelBeanInfo.propertyDescriptors = (PropertyDescriptor[])results[0];
+      defaultPropertyIndex = ((Integer)results[DEFAULT_FEATURE_INDEX]).intValue();
+      LabelBeanInfo.propertyDescriptors = (PropertyDescriptor[])results[FEATURE_DESCRIPTORS];
     }
     return propertyDescriptors;
   }
@@ -260,8 +260,8 @@ public class LabelBeanInfo extends SimpleBeanInfo
     if (eventSetDescriptors == null) {
       eventSetDescriptors = new EventSetDescriptor[0];
       Object[] results = validateFeatureDescriptors(eventSetDescriptors, defaultEventIndex);
-      eventSetDescriptors = (EventSetDescriptor[])results[0];
-      defaultEventIndex = ((Integer)results[1]).intValue();
+      eventSetDescriptors = (EventSetDescriptor[])results[FEATURE_DESCRIPTORS];
+      defaultEventIndex = ((Integer)results[DEFAULT_FEATURE_INDEX]).intValue();
     }
     return eventSetDescriptors;
   }

@@ -197,7 +197,7 @@ public class ListBeanInfo extends SimpleBeanInfo
             // Method descriptors have no default, so -1 is passed. It never matches a slot, and
             // the returned index is ignored.
             Object validated[] = validateFeatureDescriptors(methodDescriptors, -1);
-            methodDescriptors = (MethodDescriptor[])validated[0];
+            methodDescriptors = (MethodDescriptor[])validated[FEATURE_DESCRIPTORS];
         }
         return methodDescriptors;
     }
@@ -436,8 +436,8 @@ public class ListBeanInfo extends SimpleBeanInfo
             // property when its slot survives. The remapped index is unboxed back into the static
             // field.
             Object validated[] = validateFeatureDescriptors(propertyDescriptors, defaultPropertyIndex);
-            propertyDescriptors = (PropertyDescriptor[])validated[0];
-            defaultPropertyIndex = (Integer)validated[1];
+            propertyDescriptors = (PropertyDescriptor[])validated[FEATURE_DESCRIPTORS];
+            defaultPropertyIndex = (Integer)validated[DEFAULT_FEATURE_INDEX];
         }
         return propertyDescriptors;
     }
@@ -627,8 +627,8 @@ public class ListBeanInfo extends SimpleBeanInfo
             // On first build defaultEventIndex is still 0 here, so the action set is the default
             // when its slot survives.
             Object validated[] = validateFeatureDescriptors(eventSetDescriptors, defaultEventIndex);
-            eventSetDescriptors = (EventSetDescriptor[])validated[0];
-            defaultEventIndex = (Integer)validated[1];
+            eventSetDescriptors = (EventSetDescriptor[])validated[FEATURE_DESCRIPTORS];
+            defaultEventIndex = (Integer)validated[DEFAULT_FEATURE_INDEX];
         }
         return eventSetDescriptors;
     }
@@ -643,24 +643,22 @@ public class ListBeanInfo extends SimpleBeanInfo
         Image image = null;
         String key = null;
         String iconName = null;
-        // Cases 1 to 4 are the values of BeanInfo.ICON_COLOR_16x16, ICON_COLOR_32x32,
-        // ICON_MONO_16x16 and ICON_MONO_32x32. Any other value leaves key null, and null is
-        // returned.
+        // Any other value leaves key null, and null is returned.
         switch(i)
         {
-        case 1:
+        case ICON_COLOR_16x16:
             key = "com.ibm.beanmr.ColorIcon16x16";
             break;
 
-        case 2:
+        case ICON_COLOR_32x32:
             key = "com.ibm.beanmr.ColorIcon32x32";
             break;
 
-        case 3:
+        case ICON_MONO_16x16:
             key = "com.ibm.beanmr.MonoIcon16x16";
             break;
 
-        case 4:
+        case ICON_MONO_32x32:
             key = "com.ibm.beanmr.MonoIcon32x32";
             break;
         }

@@ -80,7 +80,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
          // No methods are exposed. With a default of -1 and no null entries, validation returns
          // this empty array unchanged.
          methodDescriptors = new MethodDescriptor[0];
-         methodDescriptors = (MethodDescriptor[])validateFeatureDescriptors(methodDescriptors, -1)[0];
+         methodDescriptors = (MethodDescriptor[])validateFeatureDescriptors(methodDescriptors, -1)[FEATURE_DESCRIPTORS];
       }
 
       return methodDescriptors;
@@ -298,8 +298,8 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
          // Compacts out null slots and remaps the default. For example, if slot 2 failed, "text"
          // moves from 5 to 4 and defaultPropertyIndex becomes 4.
          Object[] result = validateFeatureDescriptors(propertyDescriptors, defaultPropertyIndex);
-         propertyDescriptors = (PropertyDescriptor[])result[0];
-         defaultPropertyIndex = ((Integer)result[1]).intValue();
+         propertyDescriptors = (PropertyDescriptor[])result[FEATURE_DESCRIPTORS];
+         defaultPropertyIndex = ((Integer)result[DEFAULT_FEATURE_INDEX]).intValue();
       }
 
       return propertyDescriptors;
@@ -451,8 +451,8 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
          // Same compaction as for properties; if "action" were dropped, the default index would
          // pass through unmapped as 0.
          Object[] result = validateFeatureDescriptors(eventSetDescriptors, defaultEventIndex);
-         eventSetDescriptors = (EventSetDescriptor[])result[0];
-         defaultEventIndex = ((Integer)result[1]).intValue();
+         eventSetDescriptors = (EventSetDescriptor[])result[FEATURE_DESCRIPTORS];
+         defaultEventIndex = ((Integer)result[DEFAULT_FEATURE_INDEX]).intValue();
       }
 
       return eventSetDescriptors;
@@ -463,24 +463,24 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
    }
 
    /**
-    * iconKind follows the BeanInfo constants 1 to 4 (color 16x16, color 32x32, mono 16x16, mono
-    * 32x32). Any other value, or a key with no stored file name, returns null.
+    * iconKind is one of the four BeanInfo icon constants. Any other value, or a key with no stored
+    * file name, returns null.
     */
    public Image getIcon(int iconKind) {
       Image image = null;
       String key = null;
       String fileName = null;
       switch(iconKind) {
-      case 1:
+      case ICON_COLOR_16x16:
          key = "com.ibm.beanmr.ColorIcon16x16";
          break;
-      case 2:
+      case ICON_COLOR_32x32:
          key = "com.ibm.beanmr.ColorIcon32x32";
          break;
-      case 3:
+      case ICON_MONO_16x16:
          key = "com.ibm.beanmr.MonoIcon16x16";
          break;
-      case 4:
+      case ICON_MONO_32x32:
          key = "com.ibm.beanmr.MonoIcon32x32";
       }
 
