@@ -119,7 +119,6 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
             // however, throws ArrayIndexOutOfBoundsException. The catch block then throws it again
             // with its own store to the same index, so it leaves the method.
             methodDescriptors = new MethodDescriptor[21];
-            int index = 0;
             try {
                 Class[] parameterTypes = new Class[0];
                 // getBackground and setBackground are looked up on java.awt.Component, not on the
@@ -127,22 +126,21 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 Method method = ((componentClass != null) ? componentClass
                         : (componentClass = loadClass("java.awt.Component")))
                         .getMethod("getBackground", parameterTypes);
-                methodDescriptors[index] = new MethodDescriptor(method);
-                methodDescriptors[index].setName("getBackground");
-                setFeatureDisplayName(methodDescriptors[index],
+                methodDescriptors[0] = new MethodDescriptor(method);
+                methodDescriptors[0].setName("getBackground");
+                setFeatureDisplayName(methodDescriptors[0],
                         "AgetBackground");
-                setFeatureShortDescription(methodDescriptors[index],
+                setFeatureShortDescription(methodDescriptors[0],
                         "BgetBackground");
             } catch (Exception exception) {
                 // A failed lookup nulls only this slot. The rest of the method list is still
                 // built.
-                methodDescriptors[index] = null;
+                methodDescriptors[0] = null;
                 exception.printStackTrace();
             }
             // Every block uses its own literal slot number rather than a running counter.
             // Inserting, removing or reordering a block means renumbering the blocks after it and
             // checking the array size.
-            int index1 = 1;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((timeZoneClockBeanClass != null)
@@ -150,17 +148,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("getClockBorderColor", parameterTypes);
-                methodDescriptors[index1] = new MethodDescriptor(method);
-                methodDescriptors[index1].setName("getClockBorderColor");
-                setFeatureDisplayName(methodDescriptors[index1],
+                methodDescriptors[1] = new MethodDescriptor(method);
+                methodDescriptors[1].setName("getClockBorderColor");
+                setFeatureDisplayName(methodDescriptors[1],
                         "AgetClockBorderColor");
-                setFeatureShortDescription(methodDescriptors[index1],
+                setFeatureShortDescription(methodDescriptors[1],
                         "BgetClockBorderColor");
             } catch (Exception exception) {
-                methodDescriptors[index1] = null;
+                methodDescriptors[1] = null;
                 exception.printStackTrace();
             }
-            int index2 = 2;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((timeZoneClockBeanClass != null)
@@ -168,17 +165,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("getClockFaceColor", parameterTypes);
-                methodDescriptors[index2] = new MethodDescriptor(method);
-                methodDescriptors[index2].setName("getClockFaceColor");
-                setFeatureDisplayName(methodDescriptors[index2],
+                methodDescriptors[2] = new MethodDescriptor(method);
+                methodDescriptors[2].setName("getClockFaceColor");
+                setFeatureDisplayName(methodDescriptors[2],
                         "AgetClockFaceColor");
-                setFeatureShortDescription(methodDescriptors[index2],
+                setFeatureShortDescription(methodDescriptors[2],
                         "BgetClockFaceColor");
             } catch (Exception exception) {
-                methodDescriptors[index2] = null;
+                methodDescriptors[2] = null;
                 exception.printStackTrace();
             }
-            int index3 = 3;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((timeZoneClockBeanClass != null)
@@ -186,17 +182,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("getClockTickColor", parameterTypes);
-                methodDescriptors[index3] = new MethodDescriptor(method);
-                methodDescriptors[index3].setName("getClockTickColor");
-                setFeatureDisplayName(methodDescriptors[index3],
+                methodDescriptors[3] = new MethodDescriptor(method);
+                methodDescriptors[3].setName("getClockTickColor");
+                setFeatureDisplayName(methodDescriptors[3],
                         "AgetClockTickColor");
-                setFeatureShortDescription(methodDescriptors[index3],
+                setFeatureShortDescription(methodDescriptors[3],
                         "BgetClockTickColor");
             } catch (Exception exception) {
-                methodDescriptors[index3] = null;
+                methodDescriptors[3] = null;
                 exception.printStackTrace();
             }
-            int index4 = 4;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((timeZoneClockBeanClass != null)
@@ -204,17 +199,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("getDateColor", parameterTypes);
-                methodDescriptors[index4] = new MethodDescriptor(method);
-                methodDescriptors[index4].setName("getDateColor");
-                setFeatureDisplayName(methodDescriptors[index4],
+                methodDescriptors[4] = new MethodDescriptor(method);
+                methodDescriptors[4].setName("getDateColor");
+                setFeatureDisplayName(methodDescriptors[4],
                         "AgetDateColor");
-                setFeatureShortDescription(methodDescriptors[index4],
+                setFeatureShortDescription(methodDescriptors[4],
                         "BgetDateColor");
             } catch (Exception exception) {
-                methodDescriptors[index4] = null;
+                methodDescriptors[4] = null;
                 exception.printStackTrace();
             }
-            int index5 = 5;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((timeZoneClockBeanClass != null)
@@ -222,17 +216,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("getPulldownColor", parameterTypes);
-                methodDescriptors[index5] = new MethodDescriptor(method);
-                methodDescriptors[index5].setName("getPulldownColor");
-                setFeatureDisplayName(methodDescriptors[index5],
+                methodDescriptors[5] = new MethodDescriptor(method);
+                methodDescriptors[5].setName("getPulldownColor");
+                setFeatureDisplayName(methodDescriptors[5],
                         "AgetPulldownColor");
-                setFeatureShortDescription(methodDescriptors[index5],
+                setFeatureShortDescription(methodDescriptors[5],
                         "BgetPulldownColor");
             } catch (Exception exception) {
-                methodDescriptors[index5] = null;
+                methodDescriptors[5] = null;
                 exception.printStackTrace();
             }
-            int index6 = 6;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((timeZoneClockBeanClass != null)
@@ -240,17 +233,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("getPulldownFont", parameterTypes);
-                methodDescriptors[index6] = new MethodDescriptor(method);
-                methodDescriptors[index6].setName("getPulldownFont");
-                setFeatureDisplayName(methodDescriptors[index6],
+                methodDescriptors[6] = new MethodDescriptor(method);
+                methodDescriptors[6].setName("getPulldownFont");
+                setFeatureDisplayName(methodDescriptors[6],
                         "AgetPulldownFont");
-                setFeatureShortDescription(methodDescriptors[index6],
+                setFeatureShortDescription(methodDescriptors[6],
                         "BgetPulldownFont");
             } catch (Exception exception) {
-                methodDescriptors[index6] = null;
+                methodDescriptors[6] = null;
                 exception.printStackTrace();
             }
-            int index7 = 7;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((timeZoneClockBeanClass != null)
@@ -258,17 +250,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("getPulldownFontColor", parameterTypes);
-                methodDescriptors[index7] = new MethodDescriptor(method);
-                methodDescriptors[index7].setName("getPulldownFontColor");
-                setFeatureDisplayName(methodDescriptors[index7],
+                methodDescriptors[7] = new MethodDescriptor(method);
+                methodDescriptors[7].setName("getPulldownFontColor");
+                setFeatureDisplayName(methodDescriptors[7],
                         "AgetPulldownFontColor");
-                setFeatureShortDescription(methodDescriptors[index7],
+                setFeatureShortDescription(methodDescriptors[7],
                         "BgetPulldownFontColor");
             } catch (Exception exception) {
-                methodDescriptors[index7] = null;
+                methodDescriptors[7] = null;
                 exception.printStackTrace();
             }
-            int index8 = 8;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((timeZoneClockBeanClass != null)
@@ -276,17 +267,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("getSecondHandColor", parameterTypes);
-                methodDescriptors[index8] = new MethodDescriptor(method);
-                methodDescriptors[index8].setName("getSecondHandColor");
-                setFeatureDisplayName(methodDescriptors[index8],
+                methodDescriptors[8] = new MethodDescriptor(method);
+                methodDescriptors[8].setName("getSecondHandColor");
+                setFeatureDisplayName(methodDescriptors[8],
                         "AgetSecondHandColor");
-                setFeatureShortDescription(methodDescriptors[index8],
+                setFeatureShortDescription(methodDescriptors[8],
                         "BgetSecondHandColor");
             } catch (Exception exception) {
-                methodDescriptors[index8] = null;
+                methodDescriptors[8] = null;
                 exception.printStackTrace();
             }
-            int index9 = 9;
             try {
                 // getMethod matches parameter types exactly. If the bean declared selectTimeZone
                 // with any parameter type other than ItemEvent, it would not be found and this
@@ -300,17 +290,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("selectTimeZone", parameterTypes);
-                methodDescriptors[index9] = new MethodDescriptor(method);
-                methodDescriptors[index9].setName("selectTimeZone");
-                setFeatureDisplayName(methodDescriptors[index9],
+                methodDescriptors[9] = new MethodDescriptor(method);
+                methodDescriptors[9].setName("selectTimeZone");
+                setFeatureDisplayName(methodDescriptors[9],
                         "AselectTimeZonejava.awt.event.ItemEvent");
-                setFeatureShortDescription(methodDescriptors[index9],
+                setFeatureShortDescription(methodDescriptors[9],
                         "BselectTimeZonejava.awt.event.ItemEvent");
             } catch (Exception exception) {
-                methodDescriptors[index9] = null;
+                methodDescriptors[9] = null;
                 exception.printStackTrace();
             }
-            int index10 = 10;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((colorClass != null) ? colorClass
@@ -318,17 +307,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 Method method = ((componentClass != null) ? componentClass
                         : (componentClass = loadClass("java.awt.Component")))
                         .getMethod("setBackground", parameterTypes);
-                methodDescriptors[index10] = new MethodDescriptor(method);
-                methodDescriptors[index10].setName("setBackground");
-                setFeatureDisplayName(methodDescriptors[index10],
+                methodDescriptors[10] = new MethodDescriptor(method);
+                methodDescriptors[10].setName("setBackground");
+                setFeatureDisplayName(methodDescriptors[10],
                         "AsetBackgroundjava.awt.Color");
-                setFeatureShortDescription(methodDescriptors[index10],
+                setFeatureShortDescription(methodDescriptors[10],
                         "BsetBackgroundjava.awt.Color");
             } catch (Exception exception) {
-                methodDescriptors[index10] = null;
+                methodDescriptors[10] = null;
                 exception.printStackTrace();
             }
-            int index11 = 11;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((colorClass != null) ? colorClass
@@ -338,17 +326,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("setClockBorderColor", parameterTypes);
-                methodDescriptors[index11] = new MethodDescriptor(method);
-                methodDescriptors[index11].setName("setClockBorderColor");
-                setFeatureDisplayName(methodDescriptors[index11],
+                methodDescriptors[11] = new MethodDescriptor(method);
+                methodDescriptors[11].setName("setClockBorderColor");
+                setFeatureDisplayName(methodDescriptors[11],
                         "AsetClockBorderColorjava.awt.Color");
-                setFeatureShortDescription(methodDescriptors[index11],
+                setFeatureShortDescription(methodDescriptors[11],
                         "BsetClockBorderColorjava.awt.Color");
             } catch (Exception exception) {
-                methodDescriptors[index11] = null;
+                methodDescriptors[11] = null;
                 exception.printStackTrace();
             }
-            int index12 = 12;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((colorClass != null) ? colorClass
@@ -358,17 +345,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("setClockFaceColor", parameterTypes);
-                methodDescriptors[index12] = new MethodDescriptor(method);
-                methodDescriptors[index12].setName("setClockFaceColor");
-                setFeatureDisplayName(methodDescriptors[index12],
+                methodDescriptors[12] = new MethodDescriptor(method);
+                methodDescriptors[12].setName("setClockFaceColor");
+                setFeatureDisplayName(methodDescriptors[12],
                         "AsetClockFaceColorjava.awt.Color");
-                setFeatureShortDescription(methodDescriptors[index12],
+                setFeatureShortDescription(methodDescriptors[12],
                         "BsetClockFaceColorjava.awt.Color");
             } catch (Exception exception) {
-                methodDescriptors[index12] = null;
+                methodDescriptors[12] = null;
                 exception.printStackTrace();
             }
-            int index13 = 13;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((colorClass != null) ? colorClass
@@ -378,17 +364,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("setClockTickColor", parameterTypes);
-                methodDescriptors[index13] = new MethodDescriptor(method);
-                methodDescriptors[index13].setName("setClockTickColor");
-                setFeatureDisplayName(methodDescriptors[index13],
+                methodDescriptors[13] = new MethodDescriptor(method);
+                methodDescriptors[13].setName("setClockTickColor");
+                setFeatureDisplayName(methodDescriptors[13],
                         "AsetClockTickColorjava.awt.Color");
-                setFeatureShortDescription(methodDescriptors[index13],
+                setFeatureShortDescription(methodDescriptors[13],
                         "BsetClockTickColorjava.awt.Color");
             } catch (Exception exception) {
-                methodDescriptors[index13] = null;
+                methodDescriptors[13] = null;
                 exception.printStackTrace();
             }
-            int index14 = 14;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((colorClass != null) ? colorClass
@@ -398,17 +383,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("setDateColor", parameterTypes);
-                methodDescriptors[index14] = new MethodDescriptor(method);
-                methodDescriptors[index14].setName("setDateColor");
-                setFeatureDisplayName(methodDescriptors[index14],
+                methodDescriptors[14] = new MethodDescriptor(method);
+                methodDescriptors[14].setName("setDateColor");
+                setFeatureDisplayName(methodDescriptors[14],
                         "AsetDateColorjava.awt.Color");
-                setFeatureShortDescription(methodDescriptors[index14],
+                setFeatureShortDescription(methodDescriptors[14],
                         "BsetDateColorjava.awt.Color");
             } catch (Exception exception) {
-                methodDescriptors[index14] = null;
+                methodDescriptors[14] = null;
                 exception.printStackTrace();
             }
-            int index15 = 15;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((colorClass != null) ? colorClass
@@ -418,17 +402,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("setPulldownColor", parameterTypes);
-                methodDescriptors[index15] = new MethodDescriptor(method);
-                methodDescriptors[index15].setName("setPulldownColor");
-                setFeatureDisplayName(methodDescriptors[index15],
+                methodDescriptors[15] = new MethodDescriptor(method);
+                methodDescriptors[15].setName("setPulldownColor");
+                setFeatureDisplayName(methodDescriptors[15],
                         "AsetPulldownColorjava.awt.Color");
-                setFeatureShortDescription(methodDescriptors[index15],
+                setFeatureShortDescription(methodDescriptors[15],
                         "BsetPulldownColorjava.awt.Color");
             } catch (Exception exception) {
-                methodDescriptors[index15] = null;
+                methodDescriptors[15] = null;
                 exception.printStackTrace();
             }
-            int index16 = 16;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((fontClass != null) ? fontClass
@@ -438,17 +421,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("setPulldownFont", parameterTypes);
-                methodDescriptors[index16] = new MethodDescriptor(method);
-                methodDescriptors[index16].setName("setPulldownFont");
-                setFeatureDisplayName(methodDescriptors[index16],
+                methodDescriptors[16] = new MethodDescriptor(method);
+                methodDescriptors[16].setName("setPulldownFont");
+                setFeatureDisplayName(methodDescriptors[16],
                         "AsetPulldownFontjava.awt.Font");
-                setFeatureShortDescription(methodDescriptors[index16],
+                setFeatureShortDescription(methodDescriptors[16],
                         "BsetPulldownFontjava.awt.Font");
             } catch (Exception exception) {
-                methodDescriptors[index16] = null;
+                methodDescriptors[16] = null;
                 exception.printStackTrace();
             }
-            int index17 = 17;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((colorClass != null) ? colorClass
@@ -458,17 +440,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("setPulldownFontColor", parameterTypes);
-                methodDescriptors[index17] = new MethodDescriptor(method);
-                methodDescriptors[index17].setName("setPulldownFontColor");
-                setFeatureDisplayName(methodDescriptors[index17],
+                methodDescriptors[17] = new MethodDescriptor(method);
+                methodDescriptors[17].setName("setPulldownFontColor");
+                setFeatureDisplayName(methodDescriptors[17],
                         "AsetPulldownFontColorjava.awt.Color");
-                setFeatureShortDescription(methodDescriptors[index17],
+                setFeatureShortDescription(methodDescriptors[17],
                         "BsetPulldownFontColorjava.awt.Color");
             } catch (Exception exception) {
-                methodDescriptors[index17] = null;
+                methodDescriptors[17] = null;
                 exception.printStackTrace();
             }
-            int index18 = 18;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((colorClass != null) ? colorClass
@@ -478,17 +459,16 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         : (timeZoneClockBeanClass = loadClass(
                         "TimeZoneClockBean")))
                         .getMethod("setSecondHandColor", parameterTypes);
-                methodDescriptors[index18] = new MethodDescriptor(method);
-                methodDescriptors[index18].setName("setSecondHandColor");
-                setFeatureDisplayName(methodDescriptors[index18],
+                methodDescriptors[18] = new MethodDescriptor(method);
+                methodDescriptors[18].setName("setSecondHandColor");
+                setFeatureDisplayName(methodDescriptors[18],
                         "AsetSecondHandColorjava.awt.Color");
-                setFeatureShortDescription(methodDescriptors[index18],
+                setFeatureShortDescription(methodDescriptors[18],
                         "BsetSecondHandColorjava.awt.Color");
             } catch (Exception exception) {
-                methodDescriptors[index18] = null;
+                methodDescriptors[18] = null;
                 exception.printStackTrace();
             }
-            int index19 = 19;
             try {
                 Class[] parameterTypes = new Class[0];
                 // start and stop are taken from RTApplet. The explicit empty ParameterDescriptor
@@ -498,21 +478,20 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         "com.ibm.beanm.beans.RTApplet")))
                         .getMethod("start", parameterTypes);
                 ParameterDescriptor[] parameterDescriptors = (new ParameterDescriptor[0]);
-                methodDescriptors[index19] = new MethodDescriptor(method,
+                methodDescriptors[19] = new MethodDescriptor(method,
                         parameterDescriptors);
-                methodDescriptors[index19].setName("start");
-                setFeatureDisplayName(methodDescriptors[index19], "Astart");
-                setFeatureShortDescription(methodDescriptors[index19],
+                methodDescriptors[19].setName("start");
+                setFeatureDisplayName(methodDescriptors[19], "Astart");
+                setFeatureShortDescription(methodDescriptors[19],
                         "Bstart");
                 // start is the only method entry marked as the default method under this attribute
                 // key.
-                methodDescriptors[index19].setValue(
+                methodDescriptors[19].setValue(
                         "com.ibm.beanmr.DefaultMethod", new Boolean(true));
             } catch (Exception exception) {
-                methodDescriptors[index19] = null;
+                methodDescriptors[19] = null;
                 exception.printStackTrace();
             }
-            int index20 = 20;
             try {
                 Class[] parameterTypes = new Class[0];
                 Method method = ((rtAppletClass != null) ? rtAppletClass
@@ -520,14 +499,14 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         "com.ibm.beanm.beans.RTApplet")))
                         .getMethod("stop", parameterTypes);
                 ParameterDescriptor[] parameterDescriptors = (new ParameterDescriptor[0]);
-                methodDescriptors[index20] = new MethodDescriptor(method,
+                methodDescriptors[20] = new MethodDescriptor(method,
                         parameterDescriptors);
-                methodDescriptors[index20].setName("stop");
-                setFeatureDisplayName(methodDescriptors[index20], "Astop");
-                setFeatureShortDescription(methodDescriptors[index20],
+                methodDescriptors[20].setName("stop");
+                setFeatureDisplayName(methodDescriptors[20], "Astop");
+                setFeatureShortDescription(methodDescriptors[20],
                         "Bstop");
             } catch (Exception exception) {
-                methodDescriptors[index20] = null;
+                methodDescriptors[20] = null;
                 exception.printStackTrace();
             }
             // Passing -1 means the method list has no default. The index half of the returned pair
@@ -547,7 +526,6 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
     public PropertyDescriptor[] getPropertyDescriptors() {
         if (propertyDescriptors == null) {
             propertyDescriptors = new PropertyDescriptor[9];
-            int index = 0;
             try {
                 Method method = null;
                 try {
@@ -580,29 +558,28 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 // PropertyDescriptor throws IntrospectionException when the setter's parameter
                 // type differs from the getter's return type. Here both are Color. The getter
                 // comes from java.awt.Component and the setter from RTApplet.
-                propertyDescriptors[index] = new PropertyDescriptor(
+                propertyDescriptors[0] = new PropertyDescriptor(
                         "background", method, setter);
-                propertyDescriptors[index].setName("background");
-                setFeatureDisplayName(propertyDescriptors[index],
+                propertyDescriptors[0].setName("background");
+                setFeatureDisplayName(propertyDescriptors[0],
                         "Pbackgroundjava.awt.Color");
-                setFeatureShortDescription(propertyDescriptors[index],
+                setFeatureShortDescription(propertyDescriptors[0],
                         "Qbackgroundjava.awt.Color");
                 // Only the background property carries these two builder attributes, and both are
                 // false.
-                propertyDescriptors[index].setValue(
+                propertyDescriptors[0].setValue(
                         "com.ibm.beanmr.HideInConnector", new Boolean(false));
-                propertyDescriptors[index].setValue(
+                propertyDescriptors[0].setValue(
                         "com.ibm.beanmr.HideInProperties", new Boolean(false));
             } catch (Exception exception) {
                 // This runs only when constructing or decorating the descriptor fails. Failures of
                 // the inner getter and setter lookups are caught in their own tries and do not
                 // reach here.
-                propertyDescriptors[index] = null;
+                propertyDescriptors[0] = null;
                 exception.printStackTrace();
             }
             // The remaining properties follow the same pattern, but both accessors are looked up
             // on TimeZoneClockBean with a Color or Font parameter.
-            int index1 = 1;
             try {
                 Method method = null;
                 try {
@@ -628,18 +605,17 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                propertyDescriptors[index1] = new PropertyDescriptor(
+                propertyDescriptors[1] = new PropertyDescriptor(
                         "clockBorderColor", method, setter);
-                propertyDescriptors[index1].setName("clockBorderColor");
-                setFeatureDisplayName(propertyDescriptors[index1],
+                propertyDescriptors[1].setName("clockBorderColor");
+                setFeatureDisplayName(propertyDescriptors[1],
                         "PclockBorderColorjava.awt.Color");
-                setFeatureShortDescription(propertyDescriptors[index1],
+                setFeatureShortDescription(propertyDescriptors[1],
                         "QclockBorderColorjava.awt.Color");
             } catch (Exception exception) {
-                propertyDescriptors[index1] = null;
+                propertyDescriptors[1] = null;
                 exception.printStackTrace();
             }
-            int index2 = 2;
             try {
                 Method method = null;
                 try {
@@ -665,18 +641,17 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                propertyDescriptors[index2] = new PropertyDescriptor(
+                propertyDescriptors[2] = new PropertyDescriptor(
                         "clockFaceColor", method, setter);
-                propertyDescriptors[index2].setName("clockFaceColor");
-                setFeatureDisplayName(propertyDescriptors[index2],
+                propertyDescriptors[2].setName("clockFaceColor");
+                setFeatureDisplayName(propertyDescriptors[2],
                         "PclockFaceColorjava.awt.Color");
-                setFeatureShortDescription(propertyDescriptors[index2],
+                setFeatureShortDescription(propertyDescriptors[2],
                         "QclockFaceColorjava.awt.Color");
             } catch (Exception exception) {
-                propertyDescriptors[index2] = null;
+                propertyDescriptors[2] = null;
                 exception.printStackTrace();
             }
-            int index3 = 3;
             try {
                 Method method = null;
                 try {
@@ -702,18 +677,17 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                propertyDescriptors[index3] = new PropertyDescriptor(
+                propertyDescriptors[3] = new PropertyDescriptor(
                         "clockTickColor", method, setter);
-                propertyDescriptors[index3].setName("clockTickColor");
-                setFeatureDisplayName(propertyDescriptors[index3],
+                propertyDescriptors[3].setName("clockTickColor");
+                setFeatureDisplayName(propertyDescriptors[3],
                         "PclockTickColorjava.awt.Color");
-                setFeatureShortDescription(propertyDescriptors[index3],
+                setFeatureShortDescription(propertyDescriptors[3],
                         "QclockTickColorjava.awt.Color");
             } catch (Exception exception) {
-                propertyDescriptors[index3] = null;
+                propertyDescriptors[3] = null;
                 exception.printStackTrace();
             }
-            int index4 = 4;
             try {
                 Method method = null;
                 try {
@@ -739,18 +713,17 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                propertyDescriptors[index4] = new PropertyDescriptor(
+                propertyDescriptors[4] = new PropertyDescriptor(
                         "dateColor", method, setter);
-                propertyDescriptors[index4].setName("dateColor");
-                setFeatureDisplayName(propertyDescriptors[index4],
+                propertyDescriptors[4].setName("dateColor");
+                setFeatureDisplayName(propertyDescriptors[4],
                         "PdateColorjava.awt.Color");
-                setFeatureShortDescription(propertyDescriptors[index4],
+                setFeatureShortDescription(propertyDescriptors[4],
                         "QdateColorjava.awt.Color");
             } catch (Exception exception) {
-                propertyDescriptors[index4] = null;
+                propertyDescriptors[4] = null;
                 exception.printStackTrace();
             }
-            int index5 = 5;
             try {
                 Method method = null;
                 try {
@@ -776,18 +749,17 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                propertyDescriptors[index5] = new PropertyDescriptor(
+                propertyDescriptors[5] = new PropertyDescriptor(
                         "pulldownColor", method, setter);
-                propertyDescriptors[index5].setName("pulldownColor");
-                setFeatureDisplayName(propertyDescriptors[index5],
+                propertyDescriptors[5].setName("pulldownColor");
+                setFeatureDisplayName(propertyDescriptors[5],
                         "PpulldownColorjava.awt.Color");
-                setFeatureShortDescription(propertyDescriptors[index5],
+                setFeatureShortDescription(propertyDescriptors[5],
                         "QpulldownColorjava.awt.Color");
             } catch (Exception exception) {
-                propertyDescriptors[index5] = null;
+                propertyDescriptors[5] = null;
                 exception.printStackTrace();
             }
-            int index6 = 6;
             try {
                 Method method = null;
                 try {
@@ -815,18 +787,17 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 }
                 // pulldownFont is the only property whose setter is looked up with a Font
                 // parameter. The others use Color.
-                propertyDescriptors[index6] = new PropertyDescriptor(
+                propertyDescriptors[6] = new PropertyDescriptor(
                         "pulldownFont", method, setter);
-                propertyDescriptors[index6].setName("pulldownFont");
-                setFeatureDisplayName(propertyDescriptors[index6],
+                propertyDescriptors[6].setName("pulldownFont");
+                setFeatureDisplayName(propertyDescriptors[6],
                         "PpulldownFontjava.awt.Font");
-                setFeatureShortDescription(propertyDescriptors[index6],
+                setFeatureShortDescription(propertyDescriptors[6],
                         "QpulldownFontjava.awt.Font");
             } catch (Exception exception) {
-                propertyDescriptors[index6] = null;
+                propertyDescriptors[6] = null;
                 exception.printStackTrace();
             }
-            int index7 = 7;
             try {
                 Method method = null;
                 try {
@@ -852,18 +823,17 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                propertyDescriptors[index7] = new PropertyDescriptor(
+                propertyDescriptors[7] = new PropertyDescriptor(
                         "pulldownFontColor", method, setter);
-                propertyDescriptors[index7].setName("pulldownFontColor");
-                setFeatureDisplayName(propertyDescriptors[index7],
+                propertyDescriptors[7].setName("pulldownFontColor");
+                setFeatureDisplayName(propertyDescriptors[7],
                         "PpulldownFontColorjava.awt.Color");
-                setFeatureShortDescription(propertyDescriptors[index7],
+                setFeatureShortDescription(propertyDescriptors[7],
                         "QpulldownFontColorjava.awt.Color");
             } catch (Exception exception) {
-                propertyDescriptors[index7] = null;
+                propertyDescriptors[7] = null;
                 exception.printStackTrace();
             }
-            int index8 = 8;
             try {
                 Method method = null;
                 try {
@@ -889,15 +859,15 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                propertyDescriptors[index8] = new PropertyDescriptor(
+                propertyDescriptors[8] = new PropertyDescriptor(
                         "secondHandColor", method, setter);
-                propertyDescriptors[index8].setName("secondHandColor");
-                setFeatureDisplayName(propertyDescriptors[index8],
+                propertyDescriptors[8].setName("secondHandColor");
+                setFeatureDisplayName(propertyDescriptors[8],
                         "PsecondHandColorjava.awt.Color");
-                setFeatureShortDescription(propertyDescriptors[index8],
+                setFeatureShortDescription(propertyDescriptors[8],
                         "QsecondHandColorjava.awt.Color");
             } catch (Exception exception) {
-                propertyDescriptors[index8] = null;
+                propertyDescriptors[8] = null;
                 exception.printStackTrace();
             }
             // Nothing assigns defaultPropertyIndex before this point, so it is 0 and "background"
@@ -930,7 +900,6 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
     public EventSetDescriptor[] getEventSetDescriptors() {
         if (eventSetDescriptors == null) {
             eventSetDescriptors = new EventSetDescriptor[3];
-            int index = 0;
             // All fifteen listener methods and the add and remove methods share this one try. A
             // single failed getMethod therefore drops the whole Custom event set. In
             // getMethodDescriptors, by contrast, each entry fails on its own. When this set is
@@ -1273,7 +1242,7 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                 // The add and remove methods are passed in directly, so this constructor does no
                 // name-based lookup. They must take the same CustomListener type given here as the
                 // listener class.
-                eventSetDescriptors[index] = new EventSetDescriptor(
+                eventSetDescriptors[0] = new EventSetDescriptor(
                         "Custom",
                         ((customListenerClass != null) ? customListenerClass
                                 : (customListenerClass = loadClass(
@@ -1281,22 +1250,21 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         methodDescriptors, addCustomListenerMethod,
                         removeCustomListenerMethod);
                 // All three event sets are marked as part of the default event set.
-                eventSetDescriptors[index].setInDefaultEventSet(true);
-                eventSetDescriptors[index].setName("Custom");
+                eventSetDescriptors[0].setInDefaultEventSet(true);
+                eventSetDescriptors[0].setName("Custom");
                 // The set's own key has no method or event class part. Example:
                 // "ECustom-com.ibm.beanm.beans.CustomListener".
                 setFeatureDisplayName(
-                        eventSetDescriptors[index],
+                        eventSetDescriptors[0],
                         ("ECustom-" + "com.ibm.beanm.beans.CustomListener"));
-                setFeatureShortDescription(eventSetDescriptors[index],
+                setFeatureShortDescription(eventSetDescriptors[0],
                         ("FCustom-" + "com.ibm.beanm.beans.CustomListener"));
             } catch (Exception exception) {
                 // If any step in the block throws an Exception, the whole Custom slot is nulled
                 // and later removed. The listener methods already built are discarded.
-                eventSetDescriptors[index] = null;
+                eventSetDescriptors[0] = null;
                 exception.printStackTrace();
             }
-            int index1 = 1;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((focusListenerClass != null) ? focusListenerClass
@@ -1359,25 +1327,24 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         ("Ffocus-" + "java.awt.event.FocusListener-"
                                 + "focusLost"
                                 + "java.awt.event.FocusEvent"));
-                eventSetDescriptors[index1] = new EventSetDescriptor(
+                eventSetDescriptors[1] = new EventSetDescriptor(
                         "focus",
                         ((focusListenerClass != null) ? focusListenerClass
                                 : (focusListenerClass = loadClass(
                                 "java.awt.event.FocusListener"))),
                         methodDescriptors, addFocusListenerMethod,
                         removeFocusListenerMethod);
-                eventSetDescriptors[index1].setInDefaultEventSet(true);
-                eventSetDescriptors[index1].setName("focus");
+                eventSetDescriptors[1].setInDefaultEventSet(true);
+                eventSetDescriptors[1].setName("focus");
                 setFeatureDisplayName(
-                        eventSetDescriptors[index1],
+                        eventSetDescriptors[1],
                         ("Efocus-" + "java.awt.event.FocusListener"));
-                setFeatureShortDescription(eventSetDescriptors[index1],
+                setFeatureShortDescription(eventSetDescriptors[1],
                         ("Ffocus-" + "java.awt.event.FocusListener"));
             } catch (Exception exception) {
-                eventSetDescriptors[index1] = null;
+                eventSetDescriptors[1] = null;
                 exception.printStackTrace();
             }
-            int index2 = 2;
             try {
                 Class[] parameterTypes = (new Class[]
                 { ((mouseListenerClass != null) ? mouseListenerClass
@@ -1495,22 +1462,22 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
                         ("Fmouse-" + "java.awt.event.MouseListener-"
                                 + "mouseExited"
                                 + "java.awt.event.MouseEvent"));
-                eventSetDescriptors[index2] = new EventSetDescriptor(
+                eventSetDescriptors[2] = new EventSetDescriptor(
                         "mouse",
                         ((mouseListenerClass != null) ? mouseListenerClass
                                 : (mouseListenerClass = loadClass(
                                 "java.awt.event.MouseListener"))),
                         methodDescriptors, addMouseListenerMethod,
                         removeMouseListenerMethod);
-                eventSetDescriptors[index2].setInDefaultEventSet(true);
-                eventSetDescriptors[index2].setName("mouse");
+                eventSetDescriptors[2].setInDefaultEventSet(true);
+                eventSetDescriptors[2].setName("mouse");
                 setFeatureDisplayName(
-                        eventSetDescriptors[index2],
+                        eventSetDescriptors[2],
                         ("Emouse-" + "java.awt.event.MouseListener"));
-                setFeatureShortDescription(eventSetDescriptors[index2],
+                setFeatureShortDescription(eventSetDescriptors[2],
                         ("Fmouse-" + "java.awt.event.MouseListener"));
             } catch (Exception exception) {
-                eventSetDescriptors[index2] = null;
+                eventSetDescriptors[2] = null;
                 exception.printStackTrace();
             }
             // defaultEventIndex is still 0 here, so the Custom set is the default event set. If
