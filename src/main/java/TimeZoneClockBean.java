@@ -172,12 +172,6 @@ java.util.Vector applets = new java.util.Vector();
 // The bean registers itself with the shared runtime list before any part is built.
 LBMRuntime.applets.addElement(this);
 
-java.util.Hashtable attributes = new java.util.Hashtable();
-
-java.util.Vector partList= new java.util.Vector();
-
-java.util.Vector pplList= new java.util.Vector();
-
 try {
    // Applet1 must be built first. It becomes mainPanel, and the Clock1 and Choice1 blocks look it
    // up under "Applet1" in partList. If this block fails, the later blocks throw too; each catch
@@ -186,7 +180,6 @@ try {
 
   this.mainPanel=Applet1;
   this.mainPanel.partList.put("Applet1",Applet1);
-  partList.addElement("Applet1");
     Container tmpContain = (Container)(java.beans.Beans.getInstanceOf(Applet1,(containerClass != null) ? containerClass : (containerClass = classForName("java.awt.Container"))));
     // The 282x108 layout, setSize and the 0,0,282,108 constraint describe the same area and must
     // change together.
@@ -204,7 +197,6 @@ try {
    Clock1  = (LBMClock) LBMRuntime.instantiate(getClass().getClassLoader(), "com.ibm.beanm.beans.LBMClock" );
 
   this.mainPanel.partList.put("Clock1",Clock1);
-  partList.addElement("Clock1");
   this.mainPanel.addCustomListener(Clock1);
     ((com.ibm.beanmr.layout.LayoutManager3)  (( (Container)(java.beans.Beans.getInstanceOf( mainPanel.partList.get("Applet1"),(containerClass != null) ? containerClass : (containerClass = classForName("java.awt.Container"))))).getLayout()))
     .setConstraints(((java.awt.Component)(java.beans.Beans.getInstanceOf(Clock1,(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component"))))),new com.ibm.beanmr.layout.PositionConstraints(6,3,97,96));
@@ -219,7 +211,6 @@ try {
    Choice1  = (java.awt.Choice) LBMRuntime.instantiate(getClass().getClassLoader(), "java.awt.Choice" );
 
   this.mainPanel.partList.put("Choice1",Choice1);
-  partList.addElement("Choice1");
     ((com.ibm.beanmr.layout.LayoutManager3)  (( (Container)(java.beans.Beans.getInstanceOf( mainPanel.partList.get("Applet1"),(containerClass != null) ? containerClass : (containerClass = classForName("java.awt.Container"))))).getLayout()))
     .setConstraints(((java.awt.Component)(java.beans.Beans.getInstanceOf(Choice1,(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component"))))),new com.ibm.beanmr.layout.PositionConstraints(109,6,170,25));
     (( (Container)(java.beans.Beans.getInstanceOf( mainPanel.partList.get("Applet1"),(containerClass != null) ? containerClass : (containerClass = classForName("java.awt.Container")))))).add (((java.awt.Component)(java.beans.Beans.getInstanceOf(Choice1,(componentClass != null) ? componentClass : (componentClass = classForName("java.awt.Component"))))),0);
@@ -232,14 +223,10 @@ try {
 
 
 
-java.util.Hashtable GuiParmHash = null;
-
 try {
-   GuiParmHash = new java.util.Hashtable();
-
   Applet1.setForeground(new java.awt.Color(0,0,0));
 
-  Applet1.setTitle(new String(""));
+  Applet1.setTitle("");
 
   Applet1.setBackground(new java.awt.Color(255,255,255));
 
@@ -258,11 +245,7 @@ catch (Exception e) {
 
 
 
-java.util.Hashtable GuiParmHash2 = null;
-
 try {
-   GuiParmHash2 = new java.util.Hashtable();
-
   Clock1.setAutoStart(true);
 
   Clock1.setTimeFormat(LBMClock.Medium);
@@ -302,18 +285,14 @@ catch (Exception e) {
 
 
 
-java.util.Hashtable GuiParmHash3 = null;
-
 try {
-   GuiParmHash3 = new java.util.Hashtable();
-
   Choice1.setForeground(new java.awt.Color(0,0,0));
 
   Choice1.setBackground(new java.awt.Color(255,255,255));
 
   Choice1.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 12));
 
-  Choice1.select(new String(""));
+  Choice1.select("");
 
   Choice1.setVisible(true);
 

@@ -97,9 +97,9 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
             // getIcon reads these two values back by the same key strings. Renaming a key here
             // without renaming it there loses the icon.
             beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16",
-                    new String("bbuilder16.gif"));
+                    "bbuilder16.gif");
             beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32",
-                    new String("bbuilder.gif"));
+                    "bbuilder.gif");
             beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren",
                     new Boolean(false));
         }
@@ -1507,7 +1507,6 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
     public java.awt.Image getIcon(int iconKind) {
         java.awt.Image img = null;
         String iconName = null;
-        Object o = null;
         // These four constants are the icon kinds defined by java.beans.BeanInfo.
         switch (iconKind) {
         case ICON_COLOR_16x16:
@@ -1549,19 +1548,18 @@ public class TimeZoneClockBeanBeanInfo extends SimpleBeanInfo {
             try {
                 // The base name is the full class name plus "Strings". Because this class is in
                 // the default package, that is "TimeZoneClockBeanBeanInfoStrings".
-                bundle = ResourceBundle.getBundle(new StringBuffer(String
-                .valueOf(((beanInfoClass != null) ? beanInfoClass
+                bundle = ResourceBundle.getBundle(((beanInfoClass != null) ? beanInfoClass
                         : (beanInfoClass = loadClass(
-                        "TimeZoneClockBeanBeanInfo"))).getName()))
-                .append("Strings").toString(), Locale.getDefault());
+                        "TimeZoneClockBeanBeanInfo"))).getName()
+                        + "Strings", Locale.getDefault());
             } catch (Exception e) {
                 System.out.println(e);
                 // Prints the base name that failed to load, after the exception itself.
-                System.out.println(new StringBuffer(String.valueOf(((beanInfoClass
+                System.out.println(((beanInfoClass
                         != null) ? beanInfoClass
                         : (beanInfoClass = loadClass(
-                        "TimeZoneClockBeanBeanInfo"))).getName()))
-                        .append("Strings").toString());
+                        "TimeZoneClockBeanBeanInfo"))).getName()
+                        + "Strings");
                 // Returning here leaves bundle null, so the next lookup attempts the load again.
                 return null;
             }

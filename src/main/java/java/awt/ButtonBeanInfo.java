@@ -62,8 +62,8 @@ public BeanDescriptor getBeanDescriptor() {
 		ButtonBeanInfo.setFeatureShortDescription(beanDescriptor, "ZBeanDescription");
 		// getIcon reads these keys back, so the key strings here and there must match. No mono
 		// keys are set, so mono icon requests return null.
-		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", new String("button16.gif"));
-		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", new String("button.gif"));
+		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", "button16.gif");
+		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", "button.gif");
 		beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren", new Boolean(false));
 	}
 	return beanDescriptor;
@@ -374,7 +374,6 @@ public Image getIcon(int kind) {
 
 	Image image = null;
 	String bean = null;
-	BeanDescriptor bd = null;
 
 	// Any kind other than the four icon constants leaves bean null, so null is returned.
 	switch (kind) {
@@ -482,8 +481,7 @@ private static Object[] validateFeatureDescriptors(FeatureDescriptor[] original,
  * A null lookup leaves the descriptor's existing display name in place instead of clearing it.
  */
 private static void setFeatureDisplayName(FeatureDescriptor descriptor, String key) {
-	String localizedName = null;
-	localizedName = getLocalizedText(key);
+	String localizedName = getLocalizedText(key);
 	if (localizedName != null)
 		descriptor.setDisplayName(localizedName);
 }

@@ -54,8 +54,8 @@ public class CheckboxBeanInfo extends SimpleBeanInfo {
 
 	    // getIcon looks these files up by the same attribute names, through loadImage, relative to
 	    // this class.
-	    beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", new String("checkbox16.gif")); 
-	    beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", new String("checkbox.gif")); 
+	    beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", "checkbox16.gif"); 
+	    beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", "checkbox.gif"); 
 	    beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren", new Boolean(false)); 
 	    } 
 	    return beanDescriptor; 

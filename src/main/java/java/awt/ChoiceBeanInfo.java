@@ -53,8 +53,8 @@ public java.beans.BeanDescriptor getBeanDescriptor()
 		setFeatureShortDescription( beanDescriptor, "ZBeanDescription");
 		// getIcon reads these file names back through the same keys, so a key renamed here must
 		// also be renamed there.
-		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16" , new String("choice16.gif"));
-		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32" , new String("choice.gif"));
+		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16" , "choice16.gif");
+		beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32" , "choice.gif");
 		beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren", new Boolean(false));
 	}
 	return beanDescriptor;
@@ -626,7 +626,6 @@ public java.awt.Image getIcon(int iconType)
 {
 	java.awt.Image result = null;
 	String iconFileName = null;
-	java.awt.image.ImageFilter colorFilter = null;
 	switch ( iconType ) 
 	{
 			// Icon types not listed leave iconFileName null, and the method returns null.

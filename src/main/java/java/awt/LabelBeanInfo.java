@@ -68,8 +68,8 @@ public class LabelBeanInfo extends SimpleBeanInfo
       setFeatureDisplayName(beanDescriptor, "YBeanName");
       setFeatureShortDescription(beanDescriptor, "ZBeanDescription");
       // Only the two color icon keys are stored. getIcon therefore yields null for the mono kinds.
-      beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", new String("label16.gif"));
-      beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", new String("label.gif"));
+      beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", "label16.gif");
+      beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", "label.gif");
       beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren", new Boolean(false));
     }
     return beanDescriptor;
@@ -278,7 +278,6 @@ public class LabelBeanInfo extends SimpleBeanInfo
     Image image = null;
     String imageKey = null;
 
-    Object source = null;
     // An iconKind outside these four cases leaves imageKey null, and the method returns null.
     switch (iconKind) {
     case ICON_COLOR_16x16:

@@ -69,8 +69,8 @@ public class ListBeanInfo extends SimpleBeanInfo
             setFeatureShortDescription(beanDescriptor, "ZBeanDescription");
             // getIcon reads these file names back under the same keys. No mono icon keys are set,
             // so getIcon(3) and getIcon(4) return null.
-            beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", new String("list16.gif"));
-            beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", new String("list.gif"));
+            beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", "list16.gif");
+            beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", "list.gif");
             beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren", new Boolean(false));
         }
         return beanDescriptor;
@@ -684,7 +684,7 @@ public class ListBeanInfo extends SimpleBeanInfo
                 // The bundle base name is this class's name with "Strings" appended, resolved for
                 // the default locale on first use. Later changes to the default locale do not
                 // reload it.
-                bundle = ResourceBundle.getBundle((new StringBuffer(String.valueOf((listBeanInfoClass == null? listBeanInfoClass = classForName("java.awt.ListBeanInfo"): listBeanInfoClass).getName()))).append("Strings").toString(), Locale.getDefault());
+                bundle = ResourceBundle.getBundle((listBeanInfoClass == null? listBeanInfoClass = classForName("java.awt.ListBeanInfo"): listBeanInfoClass).getName() + "Strings", Locale.getDefault());
             }
             catch(Exception e)
             {
@@ -772,8 +772,7 @@ public class ListBeanInfo extends SimpleBeanInfo
     {
         try
         {
-            Class loaded = Class.forName(className);
-            return loaded;
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

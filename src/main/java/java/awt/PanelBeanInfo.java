@@ -65,8 +65,8 @@ public class PanelBeanInfo extends SimpleBeanInfo
             setFeatureShortDescription(beanDescriptor, "ZBeanDescription");
             // Icon file names are stored as descriptor attributes, and getIcon reads them back by
             // these same keys.
-            beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", new String("panel16.gif"));
-            beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", new String("panel.gif"));
+            beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", "panel16.gif");
+            beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", "panel.gif");
             beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren", new Boolean(true));
         }
 
@@ -362,7 +362,6 @@ public class PanelBeanInfo extends SimpleBeanInfo
     {
         Image image = null;
         String filename = null;
-        Object imageSource = null;
 
         switch (iconType)
         {

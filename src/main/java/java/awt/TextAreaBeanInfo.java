@@ -96,8 +96,8 @@ public BeanDescriptor getBeanDescriptor() {
         setFeatureShortDescription(beanDescriptor, "ZBeanDescription");
         // These key/path pairs are what getIcon reads back. Only the two color sizes are stored,
         // so the mono icon kinds yield null.
-        beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16",new String("textArea16.gif"));
-        beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32",new String("textArea.gif"));
+        beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16","textArea16.gif");
+        beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32","textArea.gif");
         beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren", new Boolean(false));
     }
     return beanDescriptor;
@@ -759,6 +759,6 @@ catch (ClassNotFoundException f)
 private static String getBundleName()
 {
 // Gives "java.awt.TextAreaBeanInfoStrings", the base name of the resource bundle.
-return new StringBuffer(((textAreaBeanInfoClass != null)? textAreaBeanInfoClass : (textAreaBeanInfoClass = loadClass("java.awt.TextAreaBeanInfo"))).getName()).append("Strings").toString();
+return ((textAreaBeanInfoClass != null)? textAreaBeanInfoClass : (textAreaBeanInfoClass = loadClass("java.awt.TextAreaBeanInfo"))).getName() + "Strings";
 }
 }

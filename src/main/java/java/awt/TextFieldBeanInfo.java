@@ -67,8 +67,8 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
          setFeatureShortDescription(beanDescriptor, "ZBeanDescription");
          // getIcon reads these file names back by the same keys. No mono keys are stored here, so
          // kinds 3 and 4 yield null.
-         beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", new String("textField16.gif"));
-         beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", new String("textField.gif"));
+         beanDescriptor.setValue("com.ibm.beanmr.ColorIcon16x16", "textField16.gif");
+         beanDescriptor.setValue("com.ibm.beanmr.ColorIcon32x32", "textField.gif");
          beanDescriptor.setValue("com.ibm.beanmr.AcceptsChildren", new Boolean(false));
       }
 
@@ -91,7 +91,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
          // One slot per property; the order fixes each index, and defaultPropertyIndex (5) must
          // stay on "text".
          propertyDescriptors = new PropertyDescriptor[6];
-         byte backgroundIndex = 0;
+         int backgroundIndex = 0;
 
          // If building or decorating the descriptor throws, the slot is set to null so
          // validateFeatureDescriptors drops it and the other properties survive.
@@ -130,7 +130,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
             e.printStackTrace();
          }
 
-         byte echoCharIndex = 1;
+         int echoCharIndex = 1;
 
          try {
             Method getter = null;
@@ -164,7 +164,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
             e.printStackTrace();
          }
 
-         byte editableIndex = 2;
+         int editableIndex = 2;
 
          try {
             Method getter = null;
@@ -197,7 +197,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
             e.printStackTrace();
          }
 
-         byte fontIndex = 3;
+         int fontIndex = 3;
 
          try {
             Method getter = null;
@@ -229,7 +229,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
             e.printStackTrace();
          }
 
-         byte foregroundIndex = 4;
+         int foregroundIndex = 4;
 
          try {
             Method getter = null;
@@ -263,7 +263,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
             e.printStackTrace();
          }
 
-         byte textIndex = 5;
+         int textIndex = 5;
 
          try {
             Method getter = null;
@@ -314,7 +314,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
          // Four event sets: action, focus, mouse, text. Unlike the property blocks, every lookup
          // shares one try, so any failed lookup drops the whole event set.
          eventSetDescriptors = new EventSetDescriptor[4];
-         byte actionIndex = 0;
+         int actionIndex = 0;
 
          try {
             Class[] addParams = new Class[]{actionListenerClass != null?actionListenerClass:(actionListenerClass = loadClass("java.awt.event.ActionListener"))};
@@ -342,7 +342,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
             e.printStackTrace();
          }
 
-         byte focusIndex = 1;
+         int focusIndex = 1;
 
          try {
             Class[] addParams = new Class[]{focusListenerClass != null?focusListenerClass:(focusListenerClass = loadClass("java.awt.event.FocusListener"))};
@@ -373,7 +373,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
             e.printStackTrace();
          }
 
-         byte mouseIndex = 2;
+         int mouseIndex = 2;
 
          try {
             Class[] addParams = new Class[]{mouseListenerClass != null?mouseListenerClass:(mouseListenerClass = loadClass("java.awt.event.MouseListener"))};
@@ -424,7 +424,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
             e.printStackTrace();
          }
 
-         byte textIndex = 3;
+         int textIndex = 3;
 
          try {
             Class[] addParams = new Class[]{textListenerClass != null?textListenerClass:(textListenerClass = loadClass("java.awt.event.TextListener"))};
@@ -505,7 +505,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
          try {
             // The bundle base name is this class's name plus "Strings", looked up for the default
             // locale.
-            bundle = ResourceBundle.getBundle((new StringBuffer(String.valueOf((textFieldBeanInfoClass != null?textFieldBeanInfoClass:(textFieldBeanInfoClass = loadClass("java.awt.TextFieldBeanInfo"))).getName()))).append("Strings").toString(), Locale.getDefault());
+            bundle = ResourceBundle.getBundle((textFieldBeanInfoClass != null?textFieldBeanInfoClass:(textFieldBeanInfoClass = loadClass("java.awt.TextFieldBeanInfo"))).getName() + "Strings", Locale.getDefault());
          } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -528,8 +528,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
    private static Object[] validateFeatureDescriptors(FeatureDescriptor[] descriptors, int defaultIndex) {
       FeatureDescriptor[] validDescriptors = descriptors;
       int newDefaultIndex = defaultIndex;
-      // A byte counter is enough here because the arrays passed in hold at most six entries.
-      byte nullCount = 0;
+      int nullCount = 0;
 
       int index;
       // First pass only counts nulls. When there are none, the input array itself is returned
@@ -565,8 +564,7 @@ public class TextFieldBeanInfo extends SimpleBeanInfo {
 
       // Position 0 holds the descriptors and position 1 holds the boxed default index, as read by
       // the callers.
-      Object[] result = new Object[]{validDescriptors, new Integer(newDefaultIndex)};
-      return result;
+      return new Object[]{validDescriptors, new Integer(newDefaultIndex)};
    }
 
    private static void setFeatureDisplayName(FeatureDescriptor descriptor, String key) {

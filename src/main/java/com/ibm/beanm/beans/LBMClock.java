@@ -90,7 +90,7 @@ public class LBMClock extends ThreadedVisiblePart implements Externalizable {
 		tf = DateFormat.getTimeInstance(DateFormat.SHORT, LBMRuntime.locale);
 
 		d = new Date();
-		displayString = new String();
+		displayString = "";
 		tz = TimeZone.getDefault();
 		cal = new GregorianCalendar(tz);
 		setFont(LBMRuntime.getClosestFont(LBMRuntime.DefaultFont, Font.PLAIN,
@@ -228,7 +228,7 @@ public class LBMClock extends ThreadedVisiblePart implements Externalizable {
 		final int minutes = cal.get(Calendar.MINUTE);
 		// Calendar.HOUR runs 0 to 11, and the minute fraction moves the hour hand between marks,
 		// so 3:30 gives 3.5.
-		final double hours = (double) (cal.get(Calendar.HOUR)) + minutes / 60.0;
+		final double hours = cal.get(Calendar.HOUR) + minutes / 60.0;
 		final int seconds = cal.get(Calendar.SECOND);
 		// clear before drawing...
 		g.setColor(getBackground());
@@ -362,19 +362,6 @@ public class LBMClock extends ThreadedVisiblePart implements Externalizable {
 		// character.
 		if (displayString.equalsIgnoreCase("")) {
 			displayString = " ";
-		}
-	}
-
-	public void setBounds(final int x, final int y, final int width, final int height) {
-		super.setBounds(x, y, width, height);
-		boolean sizeFlag = true;
-		int newWidth = getSize().width;
-		int newHeight = getSize().height;
-		if (newWidth <= 0) {
-			sizeFlag = true;
-		}
-		if (newHeight <= 0) {
-			sizeFlag = true;
 		}
 	}
 
