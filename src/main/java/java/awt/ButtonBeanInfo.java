@@ -373,34 +373,34 @@ public int getDefaultEventIndex() {
 public Image getIcon(int kind) {
 
 	Image image = null;
-	String bean = null;
+	String iconKey = null;
 
-	// Any kind other than the four icon constants leaves bean null, so null is returned.
+	// Any kind other than the four icon constants leaves iconKey null, so null is returned.
 	switch (kind) {
 		case ICON_COLOR_16x16: {
-			bean = "com.ibm.beanmr.ColorIcon16x16";
+			iconKey = "com.ibm.beanmr.ColorIcon16x16";
 			break;
 		}
 		case ICON_COLOR_32x32: {
-			bean = "com.ibm.beanmr.ColorIcon32x32";
+			iconKey = "com.ibm.beanmr.ColorIcon32x32";
 			break;
 		}
 		case ICON_MONO_16x16: {
-			bean = "com.ibm.beanmr.MonoIcon16x16";
+			iconKey = "com.ibm.beanmr.MonoIcon16x16";
 			break;
 		}
 		case ICON_MONO_32x32: {
-			bean = "com.ibm.beanmr.MonoIcon32x32";
+			iconKey = "com.ibm.beanmr.MonoIcon32x32";
 			break;
 		}
 		default: {
 		}
 	}
 
-	if (bean != null) {
+	if (iconKey != null) {
 		// Null when the descriptor holds no file for this kind. loadImage from SimpleBeanInfo
 		// resolves the name relative to this class.
-		String fileName = (String)getBeanDescriptor().getValue(bean);
+		String fileName = (String)getBeanDescriptor().getValue(iconKey);
 		if (fileName != null) {
 			image = loadImage(fileName);
 		}

@@ -518,8 +518,8 @@ public class CheckboxBeanInfo extends SimpleBeanInfo {
     static Class loadClass(String name) { 
 	try { 
 	    return Class.forName(name); 
-	} catch (ClassNotFoundException newException) { 
-	    throw new NoClassDefFoundError (newException.getMessage()); 
+	} catch (ClassNotFoundException e) { 
+	    throw new NoClassDefFoundError (e.getMessage()); 
 	} 
     } 
 

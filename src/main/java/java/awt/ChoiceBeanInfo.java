@@ -625,29 +625,29 @@ public int getDefaultEventIndex()
 public java.awt.Image getIcon(int iconType)
 {
 	java.awt.Image result = null;
-	String iconFileName = null;
+	String iconKey = null;
 	switch ( iconType ) 
 	{
-			// Icon types not listed leave iconFileName null, and the method returns null.
+			// Icon types not listed leave iconKey null, and the method returns null.
 			case java.beans.BeanInfo.ICON_COLOR_16x16:
-				iconFileName = "com.ibm.beanmr.ColorIcon16x16";
+				iconKey = "com.ibm.beanmr.ColorIcon16x16";
 				break;
 			case java.beans.BeanInfo.ICON_COLOR_32x32:
-				iconFileName = "com.ibm.beanmr.ColorIcon32x32";
+				iconKey = "com.ibm.beanmr.ColorIcon32x32";
 				break;
 			case java.beans.BeanInfo.ICON_MONO_16x16:
-				iconFileName = "com.ibm.beanmr.MonoIcon16x16";
+				iconKey = "com.ibm.beanmr.MonoIcon16x16";
 				break;
 			case java.beans.BeanInfo.ICON_MONO_32x32:
-				iconFileName = "com.ibm.beanmr.MonoIcon32x32";
+				iconKey = "com.ibm.beanmr.MonoIcon32x32";
 				break;
 	}
-	if ( iconFileName != null ) 
+	if ( iconKey != null ) 
 	{
 		// getIcon finds file names through the keys stored in getBeanDescriptor. That method sets
 		// only the two color keys, so the mono types return null unless a caller adds those values
 		// to the shared descriptor.
-		String fileName = (String)getBeanDescriptor().getValue(iconFileName);
+		String fileName = (String)getBeanDescriptor().getValue(iconKey);
 		if ( fileName != null ) 
 		{
 			result = loadImage(fileName);
@@ -696,36 +696,34 @@ public java.awt.Image getIcon(int iconType)
     private static Object[] validateFeatureDescriptors( java.beans.FeatureDescriptor[] descriptors, int defaultIndex )
     {
         int i = 0,
-            properLength = 0,
-	        newDefaultPropertyIndex = defaultIndex;
+            nullCount = 0,
+	        newDefaultIndex = defaultIndex;
         java.beans.FeatureDescriptor[] properDescriptors = descriptors;
 
         // Count the null descriptors
         for ( i = 0; i < descriptors.length; i++ )
             if ( descriptors[i] == null )
-            properLength++;
+            nullCount++;
 
-        // Despite its name, properLength holds the number of null entries. The surviving length is
-        // descriptors.length minus it.
-        if ( properLength > 0 )
+        if ( nullCount > 0 )
         {
             // The array must keep the caller's component type because the callers cast the result
             // to PropertyDescriptor[], MethodDescriptor[] or EventSetDescriptor[]. A plain
             // FeatureDescriptor[] would make those casts throw ClassCastException.
             int j = 0;
             // Create an array of the proper size, keeping the original component type
-            properDescriptors = (java.beans.FeatureDescriptor[]) java.lang.reflect.Array.newInstance( descriptors.getClass().getComponentType(), descriptors.length - properLength );
+            properDescriptors = (java.beans.FeatureDescriptor[]) java.lang.reflect.Array.newInstance( descriptors.getClass().getComponentType(), descriptors.length - nullCount );
             for ( i = 0; i < descriptors.length; i++ )
             if ( descriptors[i] != null )
             {
                 properDescriptors[j] = descriptors[i];
                 // A defaultIndex of -1 never equals i, so "no default" stays -1.
                 if ( defaultIndex == i )
-                    newDefaultPropertyIndex = j;
+                    newDefaultIndex = j;
                 j++;
             }
         }
-        return new Object[] { properDescriptors, new Integer(newDefaultPropertyIndex) };
+        return new Object[] { properDescriptors, new Integer(newDefaultIndex) };
     }
 
     /**

@@ -638,13 +638,13 @@ public class ListBeanInfo extends SimpleBeanInfo
         return defaultEventIndex;
     }
 
-    public Image getIcon(int i)
+    public Image getIcon(int iconKind)
     {
         Image image = null;
         String key = null;
         String iconName = null;
         // Any other value leaves key null, and null is returned.
-        switch(i)
+        switch(iconKind)
         {
         case ICON_COLOR_16x16:
             key = "com.ibm.beanmr.ColorIcon16x16";

@@ -113,7 +113,7 @@ public class PanelBeanInfo extends SimpleBeanInfo
                                  (componentClass = loadClass("java.awt.Component")))
                                     .getMethod("getBackground", type);
                     }
-                    catch (Exception e2) { e2.printStackTrace();}
+                    catch (Exception e) { e.printStackTrace();}
 
                     Method setter = null;
                     try
@@ -125,7 +125,7 @@ public class PanelBeanInfo extends SimpleBeanInfo
                                  (componentClass = loadClass("java.awt.Component")))
                                     .getMethod("setBackground", type);
                     }
-                    catch (Exception e1) { e1.printStackTrace();}
+                    catch (Exception e) { e.printStackTrace();}
 
                     // If the descriptor cannot be built from these accessors, the outer catch
                     // nulls this slot.
@@ -150,7 +150,7 @@ public class PanelBeanInfo extends SimpleBeanInfo
                                  (componentClass = loadClass("java.awt.Component")))
                                     .getMethod("getFont", type);
                     }
-                    catch (Exception e3) { e3.printStackTrace();}
+                    catch (Exception e) { e.printStackTrace();}
 
                     Method setter = null;
                     try
@@ -162,7 +162,7 @@ public class PanelBeanInfo extends SimpleBeanInfo
                                  (componentClass = loadClass("java.awt.Component")))
                                     .getMethod("setFont", type);
                     }
-                    catch (Exception e2) { e2.printStackTrace();}
+                    catch (Exception e) { e.printStackTrace();}
 
                     propertyDescriptors[feature] = new PropertyDescriptor("font", getter, setter);
                     propertyDescriptors[feature].setName("font");
@@ -185,7 +185,7 @@ public class PanelBeanInfo extends SimpleBeanInfo
                                  (componentClass = loadClass("java.awt.Component")))
                                     .getMethod("getForeground", type);
                     }
-                    catch (Exception e2) { e2.printStackTrace();}
+                    catch (Exception e) { e.printStackTrace();}
 
                     Method setter = null;
                     try
@@ -197,7 +197,7 @@ public class PanelBeanInfo extends SimpleBeanInfo
                                  (componentClass = loadClass("java.awt.Component")))
                                     .getMethod("setForeground", type);
                     }
-                    catch (Exception e1) { e1.printStackTrace();}
+                    catch (Exception e) { e.printStackTrace();}
 
                     propertyDescriptors[feature] = new PropertyDescriptor("foreground", getter, setter);
                     propertyDescriptors[feature].setName("foreground");
@@ -242,18 +242,18 @@ public class PanelBeanInfo extends SimpleBeanInfo
                 // method, nulls the whole set, and validation then leaves an empty array.
                 try
                 {
-                    Class[] type2 = new Class[1];
-                    type2[0] = (mouseListenerClass != null?mouseListenerClass:
+                    Class[] addType = new Class[1];
+                    addType[0] = (mouseListenerClass != null?mouseListenerClass:
                                (mouseListenerClass = loadClass("java.awt.event.MouseListener")));
-                    Method listenerMethod = (componentClass != null?componentClass:
+                    Method addListenerMethod = (componentClass != null?componentClass:
                                             (componentClass = loadClass("java.awt.Component")))
-                                               .getMethod("addMouseListener", type2);
-                    Class[] type1 = new Class[1];
-                    type1[0] = (mouseListenerClass != null?mouseListenerClass:
+                                               .getMethod("addMouseListener", addType);
+                    Class[] removeType = new Class[1];
+                    removeType[0] = (mouseListenerClass != null?mouseListenerClass:
                                (mouseListenerClass = loadClass("java.awt.event.MouseListener")));
                     Method removeListenerMethod = (componentClass != null?componentClass:
                                                   (componentClass = loadClass("java.awt.Component")))
-                                                     .getMethod("removeMouseListener", type1);
+                                                     .getMethod("removeMouseListener", removeType);
                     // Five slots, one per MouseListener method filled below, in fixed order.
                     MethodDescriptor[] eventMethods = new MethodDescriptor[5];
                     {
@@ -329,7 +329,7 @@ public class PanelBeanInfo extends SimpleBeanInfo
                                                                           (mouseListenerClass != null?mouseListenerClass:
                                                                           (mouseListenerClass = loadClass("java.awt.event.MouseListener"))),
                                                                           eventMethods,
-                                                                          listenerMethod,
+                                                                          addListenerMethod,
                                                                           removeListenerMethod);
                     // The single set is marked as part of the default event set, and
                     // defaultEventIndex stays 0 unless the set is dropped.
@@ -402,7 +402,7 @@ public class PanelBeanInfo extends SimpleBeanInfo
      * Resolves a bundle key to text for the default locale. It returns null when the bundle cannot
      * be loaded or the key is missing.
      */
-    private static String getLocalizedText(String feature)
+    private static String getLocalizedText(String key)
     {
         String text = null;
 
@@ -428,12 +428,12 @@ public class PanelBeanInfo extends SimpleBeanInfo
         // A missing key is printed along with the key, and null is returned rather than thrown.
         try
         {
-            text = bundle.getString(feature);
+            text = bundle.getString(key);
         }
-        catch (Exception e2)
+        catch (Exception e)
         {
-            System.out.println(e2);
-            System.out.println(feature);
+            System.out.println(e);
+            System.out.println(key);
         }
 
         return text;

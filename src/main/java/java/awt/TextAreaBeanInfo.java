@@ -105,13 +105,13 @@ public BeanDescriptor getBeanDescriptor() {
 
 /**************************************************************************
  *                                                                        *
- *               getMethodDecriptors Method Section                       *
+ *               getMethodDescriptors Method Section                      *
  *                                                                        *
  **************************************************************************/
 
 
 /**
- * @return MethodDecriptor[]
+ * @return MethodDescriptor[]
  */
 public MethodDescriptor[] getMethodDescriptors() {
     // Built once. Each descriptor has its own try block, so one failed lookup leaves only that
@@ -208,12 +208,12 @@ public MethodDescriptor[] getMethodDescriptors() {
 
 /**************************************************************************
  *                                                                        *
- *               getPropertyDecriptors Method Section                     *
+ *               getPropertyDescriptors Method Section                    *
  *                                                                        *
  **************************************************************************/
 
 /**
- * @return PropertyDecriptor[]
+ * @return PropertyDescriptor[]
  */
 public PropertyDescriptor[] getPropertyDescriptors() {
     // Built once. For each property, the getter and setter are looked up in separate try blocks. A
@@ -434,12 +434,12 @@ public int getDefaultPropertyIndex() {
 
 /**************************************************************************
  *                                                                        *
- *               getEventSetDecriptors Method Section                     *
+ *               getEventSetDescriptors Method Section                    *
  *                                                                        *
  **************************************************************************/
 
 /**
- * @return EventSetDecriptor[]
+ * @return EventSetDescriptor[]
  */
 public EventSetDescriptor[] getEventSetDescriptors() {
     // Built once. Each event set ties a listener interface to its add/remove methods and to one
@@ -699,15 +699,15 @@ int defaultIndex) {
 	   // FeatureDescriptor[]. This lets callers cast the result back to PropertyDescriptor[],
 	   // MethodDescriptor[] or EventSetDescriptor[]. A plain FeatureDescriptor[] would make those
 	   // casts throw ClassCastException.
-	   FeatureDescriptor[] clonedPropertyDescriptors =
+	   FeatureDescriptor[] clonedFeatureDescriptors =
 		   (FeatureDescriptor[])Array.newInstance(
 			  featureDescriptors.getClass().getComponentType(),
 			  featureDescriptors.length - numNulls);
 	   int index = 0;
 	   for (int j=0; j < featureDescriptors.length; ++j) {
-		  FeatureDescriptor pd = featureDescriptors[j];
-		  if (pd != null) {
-			 clonedPropertyDescriptors[index] = pd;
+		  FeatureDescriptor descriptor = featureDescriptors[j];
+		  if (descriptor != null) {
+			 clonedFeatureDescriptors[index] = descriptor;
 			 // Remaps the default to its place among the survivors. Example: with five properties,
 			 // a default of 4 and slot 1 null, the copy has four entries and the default becomes
 			 // 3. An index of -1 never matches, so it stays -1.
@@ -717,7 +717,7 @@ int defaultIndex) {
 			 ++index;
 		  }
 	   }
-	   validFeatureDescriptors = clonedPropertyDescriptors;
+	   validFeatureDescriptors = clonedFeatureDescriptors;
     }
     Object result[] = new Object[2];
     result[FEATURE_DESCRIPTORS] = validFeatureDescriptors;

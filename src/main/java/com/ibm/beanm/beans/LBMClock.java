@@ -627,8 +627,8 @@ public class LBMClock extends ThreadedVisiblePart implements Externalizable {
 			out.writeInt(tc.getRGB());
 		}
 		out.writeInt(getTimeFormat());
-		LBMTimeZone tz = getTimeZone();
-		out.writeUTF(tz.toString());	
+		LBMTimeZone savedZone = getTimeZone();
+		out.writeUTF(savedZone.toString());	
 		super.serializeCommonProperties(out);
 	}
 
@@ -644,9 +644,9 @@ public class LBMClock extends ThreadedVisiblePart implements Externalizable {
 		setSecondHandColor(new Color(in.readInt()));
 		setTickColor(new Color(in.readInt()));
 		setTimeFormat(in.readInt());
-		LBMTimeZone ztz = new LBMTimeZone();
-		ztz.zone = in.readUTF();
-		setTimeZone(ztz);
+		LBMTimeZone savedZone = new LBMTimeZone();
+		savedZone.zone = in.readUTF();
+		setTimeZone(savedZone);
 		super.deSerializeCommonProperties(in);
 		LBMRuntime.serializedBean = true;
 	}
