@@ -1,4 +1,3 @@
-import java.awt.Image;
 import java.beans.BeanDescriptor;
 import java.beans.EventSetDescriptor;
 import java.beans.FeatureDescriptor;
